@@ -1,0 +1,26 @@
+package org.bukkit;
+
+import org.bukkit.plugin.PluginManager;
+
+/**
+ * Stand-in for Bukkit's static access to the one running server.
+ */
+public final class Bukkit {
+
+    private static Server server;
+
+    private Bukkit() {
+    }
+
+    static void setServer(Server running) {
+        server = running;
+    }
+
+    public static PluginManager getPluginManager() {
+        return server.getPluginManager();
+    }
+
+    public static void broadcastMessage(String message) {
+        server.broadcastMessage(message);
+    }
+}
