@@ -27,8 +27,8 @@ public class ChatListener implements Listener {
         if(!plugin.getConfig().getBoolean("customChatMessages_enabled")) {
             return;
         }
-        // If the server does not have PermissionEx installed use this code
-        if(plugin.getServer().getPluginManager().getPlugin("PermissionEx") == null) {
+        // If the server does not have PermissionsEx installed use this code
+        if(plugin.getServer().getPluginManager().getPlugin("PermissionsEx") == null) {
 
             // Initialize the variables
             String eventMessage = e.getMessage();
@@ -68,9 +68,6 @@ public class ChatListener implements Listener {
         // Set the format and the message
         e.setFormat(format.replace("%", "%%"));
         e.setMessage(eventMessage);
-
-        // Broadcast the message
-        Bukkit.broadcastMessage(format);
     }
 
 }

@@ -8,7 +8,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Handles /delhome, removing one named home from the shared home lists kept by SetHome.
+ * Handles /delhome, removing one named home from the player's home lists kept by SetHome.
  */
 public class DelHome implements CommandExecutor {
 
@@ -47,15 +47,15 @@ public class DelHome implements CommandExecutor {
         if(SetHome.players.contains(p.getUniqueId())) {
             int playerIndex = SetHome.players.indexOf(p.getUniqueId());
             houses playerHouses = SetHome.h.get(playerIndex);
-            if(houses.houseNames.contains(args[0])) {
+            if(playerHouses.houseNames.contains(args[0])) {
                 houses houseData = SetHome.h.get(playerIndex);
-                int houseIndex = houses.houseNames.indexOf(args[0]);
+                int houseIndex = houseData.houseNames.indexOf(args[0]);
                 houses houseEntry = SetHome.h.get(playerIndex);
                 // The name and the location are removed at the same index so the two lists stay
                 // aligned; removing only one would shift every later home onto the wrong location.
-                houses.houseNames.remove(houseIndex);
+                houseEntry.houseNames.remove(houseIndex);
                 houses houseEntry2 = SetHome.h.get(playerIndex);
-                houses.locs.remove(houseIndex);
+                houseEntry2.locs.remove(houseIndex);
                 p.sendMessage(Util.configChat(plugin.getConfig().getString("deletedHome_message"), p.getName(), args[0], "/delhome <homename>"));
             }
             else {
@@ -66,7 +66,7 @@ public class DelHome implements CommandExecutor {
             p.sendMessage(Util.configChat(plugin.getConfig().getString("noHouseWithThatName_message"), p.getName(), args[0], "/delhome <homename>"));
         }
 
-        return false;
+        return true;
     }
 
 }

@@ -32,7 +32,7 @@ public class Home implements CommandExecutor {
             p.sendMessage(Util.configChat(plugin.getConfig().getString("commandNotEnabled_message"), p.getName(), "", ""));
             return true;
         }
-        // With no argument the usage message is sent, and the method still returns false.
+        // With no argument the usage message is sent.
         if(args.length < 1) {
             p.sendMessage(Util.configChat(plugin.getConfig().getString("incorrectUsage_message"), p.getName(), "", "/home <homename>"));
         }
@@ -46,14 +46,14 @@ public class Home implements CommandExecutor {
             if(SetHome.players.contains(p.getUniqueId())) {
                 int playerIndex = SetHome.players.indexOf(p.getUniqueId());
                 houses playerHouses = SetHome.h.get(playerIndex);
-                if(houses.houseNames.contains(args[0])) {
+                if(playerHouses.houseNames.contains(args[0])) {
                     houses houseData = SetHome.h.get(playerIndex);
                     // The home's position among the names is also its position in the locations
                     // list.
-                    int houseIndex = houses.houseNames.indexOf(args[0]);
+                    int houseIndex = houseData.houseNames.indexOf(args[0]);
                     p.sendMessage(Util.configChat(plugin.getConfig().getString("teleportedToHome_message"), p.getName(), args[0], "/home <homename>"));
                     houses houseEntry = SetHome.h.get(playerIndex);
-                    p.teleport(houses.locs.get(houseIndex));
+                    p.teleport(houseEntry.locs.get(houseIndex));
                 }
                 else {
                     p.sendMessage(Util.configChat(plugin.getConfig().getString("noHouseWithThatName_message"), p.getName(), args[0], ""));
@@ -63,6 +63,6 @@ public class Home implements CommandExecutor {
                 p.sendMessage(Util.configChat(plugin.getConfig().getString("noHouseWithThatName_message"), p.getName(), args[0], ""));
             }
         }
-        return false;
+        return true;
     }
 }

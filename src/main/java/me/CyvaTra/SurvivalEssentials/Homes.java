@@ -34,9 +34,9 @@ public class Homes implements CommandExecutor {
         if(SetHome.players.contains(p.getUniqueId())) {
             int playerIndex = SetHome.players.indexOf(p.getUniqueId());
             houses playerHouses = SetHome.h.get(playerIndex);
-            if(houses.houseNames.size() >= 1) {
+            if(playerHouses.houseNames.size() >= 1) {
                 houses houseData = SetHome.h.get(playerIndex);
-                for(String name : houses.houseNames) {
+                for(String name : houseData.houseNames) {
                     // Each name is followed by a space, so the list always ends with a trailing
                     // space.
                     housesText += name + " ";
@@ -57,6 +57,6 @@ public class Homes implements CommandExecutor {
         msg = msg.replace("<houses>", housesText);
         msg = Util.configChat(msg, p.getName(), "", "/homes");
         p.sendMessage(msg);
-        return false;
+        return true;
     }
 }

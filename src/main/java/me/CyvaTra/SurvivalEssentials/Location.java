@@ -34,7 +34,7 @@ public class Location implements CommandExecutor {
         }
         // Two or more arguments only send the usage message; nothing is looked up.
         if(args.length > 1) {
-            executor.sendMessage(Util.configChat(plugin.getConfig().getString("incorrectUsage_message"), executor.getName(), "", "/whereis <player>"));
+            executor.sendMessage(Util.configChat(plugin.getConfig().getString("incorrectUsage_message"), executor.getName(), "", "/location <player>"));
         }
         else if(args.length == 0) {
             Player p = executor;

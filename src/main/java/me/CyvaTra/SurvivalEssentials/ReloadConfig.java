@@ -60,7 +60,7 @@ public class ReloadConfig implements CommandExecutor {
         // A player gets only the console-only message, and the config is left unchanged.
         p.sendMessage(Util.configChat(plugin.getConfig().getString("consoleOnly_message"), p.getName(), "", ""));
 
-        return false;
+        return true;
     }
 
 }

@@ -60,9 +60,7 @@ public class SetHome implements CommandExecutor {
                 int playerIndex = players.indexOf(p.getUniqueId());
                 houses playerHouse = h.get(playerIndex);
 
-                // houseNames is static and shared by every houses instance, so this finds a name
-                // set by any player, not just this one.
-                if (houses.houseNames.contains(args[0])) {
+                if (playerHouse.houseNames.contains(args[0])) {
                     p.sendMessage(Util.configChat(plugin.getConfig().getString("houseWithThatNameAlready_message"), p.getName(), args[0], "/sethome <newhomename>"));
                     return true;
                 }
@@ -87,8 +85,6 @@ public class SetHome implements CommandExecutor {
         }
     }
 
-        // Bukkit shows the command's usage text when false is returned, so this runs after every
-        // handled /sethome that reaches here.
-        return false;
+        return true;
 }
 }

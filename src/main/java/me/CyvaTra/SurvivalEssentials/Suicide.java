@@ -45,7 +45,6 @@ public class Suicide implements CommandExecutor {
             Bukkit.broadcastMessage(Util.configChat(plugin.getConfig().getString("suicide_message"), p.getName(), "", ""));
         }
 
-        // Returning false makes Bukkit also send the command's usage text.
-        return false;
+        return true;
 }
 }

@@ -8,8 +8,8 @@ import org.bukkit.Location;
 class houses {
 
     /**
-     * Static, so every houses instance shares these two lists.
+     * Per instance, so each player's houses object holds that player's own two lists.
      */
-    public static final List<String> houseNames = new ArrayList<String>();
-    public static final List<Location> locs = new ArrayList<Location>();
+    public final List<String> houseNames = new ArrayList<String>();
+    public final List<Location> locs = new ArrayList<Location>();
 }
