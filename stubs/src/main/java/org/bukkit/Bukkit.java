@@ -1,10 +1,10 @@
+/*
+ * Stand-in for Bukkit's static access to the one running server.
+ */
 package org.bukkit;
 
 import org.bukkit.plugin.PluginManager;
 
-/**
- * Stand-in for Bukkit's static access to the one running server.
- */
 public final class Bukkit {
 
     private static Server server;

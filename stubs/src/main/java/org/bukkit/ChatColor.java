@@ -1,8 +1,8 @@
-package org.bukkit;
-
-/**
+/*
  * Stand-in for Bukkit's chat colours: only the translation of alternate colour codes.
  */
+package org.bukkit;
+
 public final class ChatColor {
 
     private static final String CODES = "0123456789AaBbCcDdEeFfKkLlMmNnOoRr";

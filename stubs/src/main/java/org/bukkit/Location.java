@@ -1,8 +1,8 @@
-package org.bukkit;
-
-/**
+/*
  * Stand-in for a position in a world.
  */
+package org.bukkit;
+
 public class Location {
 
     private final World world;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Minecraft server, not the real one: it loads plug-ins, keeps the online players
+ * and the recipes, and plays players' actions read a line at a time from standard input.
+ */
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -28,10 +32,6 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
-/**
- * Stand-in for the Minecraft server, not the real one: it loads plug-ins, keeps the online players
- * and the recipes, and plays players' actions read a line at a time from standard input.
- */
 public class Server {
 
     private final File folder;

@@ -1,8 +1,8 @@
-package org.bukkit;
-
-/**
+/*
  * Stand-in for a world on the server: only its environment.
  */
+package org.bukkit;
+
 public class World {
 
     public enum Environment { NORMAL, NETHER, THE_END }

@@ -1,8 +1,8 @@
-package org.bukkit.command;
-
-/**
+/*
  * Stand-in for a command that a plug-in declares in its plugin.yml.
  */
+package org.bukkit.command;
+
 public class Command {
 
     private final String name;

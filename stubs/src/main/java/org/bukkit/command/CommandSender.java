@@ -1,8 +1,8 @@
-package org.bukkit.command;
-
-/**
+/*
  * Stand-in for whoever runs a command: a player or the console.
  */
+package org.bukkit.command;
+
 public interface CommandSender {
 
     String getName();

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for a player on the server; what it is sent is printed as "[to NAME] TEXT".
+ */
 package org.bukkit.entity;
 
 import java.nio.charset.StandardCharsets;
@@ -9,9 +12,6 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.entity.PlayerDeathEvent;
 
-/**
- * Stand-in for a player on the server; what it is sent is printed as "[to NAME] TEXT".
- */
 public class Player implements CommandSender {
 
     private final Server server;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in: marks a listener's method that the server calls with each event of its parameter's type.
+ */
 package org.bukkit.event;
 
 import java.lang.annotation.ElementType;
@@ -5,9 +8,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/**
- * Stand-in: marks a listener's method that the server calls with each event of its parameter's type.
- */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface EventHandler {

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for a stack of items; two stacks are equal when material and amount match.
+ */
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
 
-/**
- * Stand-in for a stack of items; two stacks are equal when material and amount match.
- */
 public class ItemStack {
 
     final Material type;

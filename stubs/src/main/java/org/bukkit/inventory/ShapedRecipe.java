@@ -1,3 +1,6 @@
+/*
+ * Stand-in for a shaped crafting recipe: rows of keys, and the ingredient each key stands for.
+ */
 package org.bukkit.inventory;
 
 import java.util.LinkedHashMap;
@@ -5,9 +8,6 @@ import java.util.Map;
 
 import org.bukkit.Material;
 
-/**
- * Stand-in for a shaped crafting recipe: rows of keys, and the ingredient each key stands for.
- */
 public class ShapedRecipe implements Recipe {
 
     private final ItemStack result;

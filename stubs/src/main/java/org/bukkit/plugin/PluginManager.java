@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the server's plugin manager: the enabled plug-ins by name, and the listeners'
+ * event handlers.
+ */
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -11,10 +15,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
-/**
- * Stand-in for the server's plugin manager: the enabled plug-ins by name, and the listeners'
- * event handlers.
- */
 public class PluginManager {
 
     private final Map<String, JavaPlugin> plugins = new HashMap<>();

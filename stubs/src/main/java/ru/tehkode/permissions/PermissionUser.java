@@ -1,8 +1,8 @@
-package ru.tehkode.permissions;
-
-/**
+/*
  * Stand-in for a PermissionsEx user: the prefix and suffix set for that player, "" where unset.
  */
+package ru.tehkode.permissions;
+
 public class PermissionUser {
 
     private final String prefix;

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for a plug-in's YAML config: values looked up by dotted path.
+ */
 package org.bukkit.configuration.file;
 
 import java.util.Map;
 
-/**
- * Stand-in for a plug-in's YAML config: values looked up by dotted path.
- */
 public class FileConfiguration {
 
     private final Object root;

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for damage done to a player, kept as the player's last damage cause.
+ */
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Player;
 
-/**
- * Stand-in for damage done to a player, kept as the player's last damage cause.
- */
 public class EntityDamageEvent {
 
     public enum DamageCause { SUICIDE }

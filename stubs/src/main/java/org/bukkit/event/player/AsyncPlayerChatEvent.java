@@ -1,10 +1,10 @@
+/*
+ * Stand-in for a chat line; the server sends out String.format(format, name, message).
+ */
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-/**
- * Stand-in for a chat line; the server sends out String.format(format, name, message).
- */
 public class AsyncPlayerChatEvent extends PlayerEvent {
 
     private String format = "<%1$s> %2$s";

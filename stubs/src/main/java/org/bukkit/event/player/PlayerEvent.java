@@ -1,11 +1,11 @@
+/*
+ * Stand-in base of the player events: the player, and the text that the server sends out once the
+ * listeners have run.
+ */
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-/**
- * Stand-in base of the player events: the player, and the text that the server sends out once the
- * listeners have run.
- */
 public class PlayerEvent {
 
     private final Player player;

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for a player joining; its message is broadcast unless it is null or empty.
+ */
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-/**
- * Stand-in for a player joining; its message is broadcast unless it is null or empty.
- */
 public class PlayerJoinEvent extends PlayerEvent {
 
     public PlayerJoinEvent(Player player, String joinMessage) {

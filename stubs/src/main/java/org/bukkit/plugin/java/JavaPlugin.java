@@ -1,3 +1,6 @@
+/*
+ * Stand-in for a plug-in's main class: its name, server, data folder, config, logger and commands.
+ */
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -17,9 +20,6 @@ import org.bukkit.command.Command;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.yaml.snakeyaml.Yaml;
 
-/**
- * Stand-in for a plug-in's main class: its name, server, data folder, config, logger and commands.
- */
 public class JavaPlugin {
 
     private String name;

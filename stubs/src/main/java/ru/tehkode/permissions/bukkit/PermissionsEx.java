@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the PermissionsEx plug-in: a player's prefix and suffix are read from its config,
+ * at users.NAME.prefix and users.NAME.suffix.
+ */
 package ru.tehkode.permissions.bukkit;
 
 import org.bukkit.Bukkit;
@@ -7,10 +11,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 import ru.tehkode.permissions.PermissionUser;
 
-/**
- * Stand-in for the PermissionsEx plug-in: a player's prefix and suffix are read from its config,
- * at users.NAME.prefix and users.NAME.suffix.
- */
 public class PermissionsEx extends JavaPlugin {
 
     public static PermissionUser getUser(Player player) {
