@@ -48,14 +48,11 @@ public class DelHome implements CommandExecutor {
             int playerIndex = SetHome.players.indexOf(p.getUniqueId());
             houses playerHouses = SetHome.h.get(playerIndex);
             if(playerHouses.houseNames.contains(args[0])) {
-                houses houseData = SetHome.h.get(playerIndex);
-                int houseIndex = houseData.houseNames.indexOf(args[0]);
-                houses houseEntry = SetHome.h.get(playerIndex);
+                int houseIndex = playerHouses.houseNames.indexOf(args[0]);
                 // The name and the location are removed at the same index so the two lists stay
                 // aligned; removing only one would shift every later home onto the wrong location.
-                houseEntry.houseNames.remove(houseIndex);
-                houses houseEntry2 = SetHome.h.get(playerIndex);
-                houseEntry2.locs.remove(houseIndex);
+                playerHouses.houseNames.remove(houseIndex);
+                playerHouses.locs.remove(houseIndex);
                 p.sendMessage(Util.configChat(plugin.getConfig().getString("deletedHome_message"), p.getName(), args[0], "/delhome <homename>"));
             }
             else {

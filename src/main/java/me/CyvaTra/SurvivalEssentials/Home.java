@@ -47,13 +47,11 @@ public class Home implements CommandExecutor {
                 int playerIndex = SetHome.players.indexOf(p.getUniqueId());
                 houses playerHouses = SetHome.h.get(playerIndex);
                 if(playerHouses.houseNames.contains(args[0])) {
-                    houses houseData = SetHome.h.get(playerIndex);
                     // The home's position among the names is also its position in the locations
                     // list.
-                    int houseIndex = houseData.houseNames.indexOf(args[0]);
+                    int houseIndex = playerHouses.houseNames.indexOf(args[0]);
                     p.sendMessage(Util.configChat(plugin.getConfig().getString("teleportedToHome_message"), p.getName(), args[0], "/home <homename>"));
-                    houses houseEntry = SetHome.h.get(playerIndex);
-                    p.teleport(houseEntry.locs.get(houseIndex));
+                    p.teleport(playerHouses.locs.get(houseIndex));
                 }
                 else {
                     p.sendMessage(Util.configChat(plugin.getConfig().getString("noHouseWithThatName_message"), p.getName(), args[0], ""));

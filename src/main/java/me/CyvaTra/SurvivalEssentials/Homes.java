@@ -35,8 +35,7 @@ public class Homes implements CommandExecutor {
             int playerIndex = SetHome.players.indexOf(p.getUniqueId());
             houses playerHouses = SetHome.h.get(playerIndex);
             if(playerHouses.houseNames.size() >= 1) {
-                houses houseData = SetHome.h.get(playerIndex);
-                for(String name : houseData.houseNames) {
+                for(String name : playerHouses.houseNames) {
                     // Each name is followed by a space, so the list always ends with a trailing
                     // space.
                     housesText += name + " ";

@@ -37,8 +37,7 @@ public class Location implements CommandExecutor {
             executor.sendMessage(Util.configChat(plugin.getConfig().getString("incorrectUsage_message"), executor.getName(), "", "/location <player>"));
         }
         else if(args.length == 0) {
-            Player p = executor;
-            org.bukkit.Location loc = p.getLocation();
+            org.bukkit.Location loc = executor.getLocation();
             // Casting to int truncates toward zero, so x of -3.7 shows as -3 rather than the block
             // coordinate -4.
             int x = (int) loc.getX();
@@ -55,10 +54,10 @@ public class Location implements CommandExecutor {
             else {
                 world = "In the End";
             }
-            executor.sendMessage(Util.chat("&a---------------&6"+p.getName()+"&a---------------"));
+            executor.sendMessage(Util.chat("&a---------------&6"+executor.getName()+"&a---------------"));
             executor.sendMessage(Util.chat("&eX: &7"+x+" &eY: &7"+y+" &eZ: &7"+z));
             executor.sendMessage(Util.chat("&eWorld: &7"+world));
-            executor.sendMessage(Util.chat("&a---------------&6"+p.getName()+"&a---------------"));
+            executor.sendMessage(Util.chat("&a---------------&6"+executor.getName()+"&a---------------"));
         }
         else {
             // The name must match an online player exactly.

@@ -65,10 +65,8 @@ public class SetHome implements CommandExecutor {
                     return true;
                 }
 
-                playerHouse = h.get(playerIndex);
                 playerHouse.houseNames.add(args[0]);
 
-                playerHouse = h.get(playerIndex);
                 playerHouse.locs.add(p.getLocation());
             } else {
                 // First home for this player: both parallel lists grow together, keeping their
