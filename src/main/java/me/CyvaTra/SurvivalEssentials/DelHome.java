@@ -46,7 +46,7 @@ public class DelHome implements CommandExecutor {
         // Player is in the players list
         if(SetHome.players.contains(p.getUniqueId())) {
             int playerIndex = SetHome.players.indexOf(p.getUniqueId());
-            houses playerHouses = SetHome.h.get(playerIndex);
+            houses playerHouses = SetHome.houseLists.get(playerIndex);
             if(playerHouses.houseNames.contains(args[0])) {
                 int houseIndex = playerHouses.houseNames.indexOf(args[0]);
                 // The name and the location are removed at the same index so the two lists stay

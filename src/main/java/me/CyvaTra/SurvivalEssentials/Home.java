@@ -45,7 +45,7 @@ public class Home implements CommandExecutor {
             // house list.
             if(SetHome.players.contains(p.getUniqueId())) {
                 int playerIndex = SetHome.players.indexOf(p.getUniqueId());
-                houses playerHouses = SetHome.h.get(playerIndex);
+                houses playerHouses = SetHome.houseLists.get(playerIndex);
                 if(playerHouses.houseNames.contains(args[0])) {
                     // The home's position among the names is also its position in the locations
                     // list.

@@ -33,7 +33,7 @@ public class Homes implements CommandExecutor {
         String housesText = "";
         if(SetHome.players.contains(p.getUniqueId())) {
             int playerIndex = SetHome.players.indexOf(p.getUniqueId());
-            houses playerHouses = SetHome.h.get(playerIndex);
+            houses playerHouses = SetHome.houseLists.get(playerIndex);
             if(playerHouses.houseNames.size() >= 1) {
                 for(String name : playerHouses.houseNames) {
                     // Each name is followed by a space, so the list always ends with a trailing

@@ -11,8 +11,8 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Executor for /sethome. It keeps each player's homes in two parallel lists, players and h,
- * matched by index.
+ * Executor for /sethome. It keeps each player's homes in two parallel lists, players and
+ * houseLists, matched by index.
  */
 public class SetHome implements CommandExecutor {
 
@@ -29,10 +29,11 @@ public class SetHome implements CommandExecutor {
     }
 
     /**
-     * Index i here matches index i in h; the two are only appended together, so they stay aligned.
+     * Index i here matches index i in houseLists; the two are only appended together, so they stay
+     * aligned.
      */
     public static final List<UUID> players = new ArrayList<UUID>();
-    public static final List<houses> h = new ArrayList<houses>();
+    public static final List<houses> houseLists = new ArrayList<houses>();
     public static houses tempHouse = new houses();
 
     @Override
@@ -58,7 +59,7 @@ public class SetHome implements CommandExecutor {
         } else {
             if (players.contains(p.getUniqueId())) {
                 int playerIndex = players.indexOf(p.getUniqueId());
-                houses playerHouse = h.get(playerIndex);
+                houses playerHouse = houseLists.get(playerIndex);
 
                 if (playerHouse.houseNames.contains(args[0])) {
                     p.sendMessage(Util.configChat(plugin.getConfig().getString("houseWithThatNameAlready_message"), p.getName(), args[0], "/sethome <newhomename>"));
@@ -77,7 +78,7 @@ public class SetHome implements CommandExecutor {
                 tempHouse.houseNames.add(args[0]);
                 tempHouse.locs.add(p.getLocation());
 
-                h.add(tempHouse);
+                houseLists.add(tempHouse);
             }
             p.sendMessage(Util.configChat(plugin.getConfig().getString("homeCreatedMessage_message"), p.getName(), args[0], "/sethome <newhomename>"));
         }
